@@ -247,7 +247,7 @@ public class AdsHelper extends AdsConfigBase {
                 activity,
                 "1111");
 
-        if (adObject.isAdLoaded()) {
+        if (!adObject.isAdLoaded()) {
             adObject.loadAd();
         }
 

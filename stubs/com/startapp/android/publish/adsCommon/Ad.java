@@ -1,0 +1,7 @@
+package com.startapp.android.publish.adsCommon;
+
+/**
+ * Stand-in for the second ad network's SDK (no network, no real ads): any ad.
+ */
+public abstract class Ad {
+}
