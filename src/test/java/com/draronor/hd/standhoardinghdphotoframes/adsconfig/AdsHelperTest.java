@@ -81,8 +81,14 @@ public class AdsHelperTest {
         }
     }
 
-    private String text(View adView, int id) {
-        return ((TextView) adView.findViewById(id)).getText().toString();
+    /** The texts of the views with these ids, and whether the AdChoices view is first in its container. */
+    private String shown(View adView, int... ids) {
+        StringBuilder texts = new StringBuilder();
+        for (int id : ids) {
+            texts.append(((TextView) adView.findViewById(id)).getText()).append(' ');
+        }
+        View first = ((ViewGroup) adView.findViewById(R.id.ad_choices_container)).getChildAt(0);
+        return texts.append(first instanceof AdChoicesView ? "AdChoices" : "-").toString();
     }
 
     @Test
@@ -101,11 +107,10 @@ public class AdsHelperTest {
 
         View adView = container.getChildAt(0);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertEquals("Advertiser Body Social Install Sponsored", String.join(" ", text(adView, R.id.native_ad_title),
-                text(adView, R.id.native_ad_body), text(adView, R.id.native_ad_social_context),
-                text(adView, R.id.native_ad_call_to_action), text(adView, R.id.native_ad_sponsored_label)));
+        assertEquals("Advertiser Body Social Install Sponsored AdChoices", shown(adView, R.id.native_ad_title,
+                R.id.native_ad_body, R.id.native_ad_social_context, R.id.native_ad_call_to_action,
+                R.id.native_ad_sponsored_label));
         assertEquals(View.VISIBLE, adView.findViewById(R.id.native_ad_call_to_action).getVisibility());
-        assertTrue(((ViewGroup) adView.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
         assertEquals(List.of("loaded"), heard);
     }
 
@@ -117,10 +122,9 @@ public class AdsHelperTest {
         helper.loadNativeBannerAd(activity, container, listener);
 
         View adView = container.getChildAt(0);
-        assertEquals("Advertiser Social Sponsored", String.join(" ", text(adView, R.id.native_ad_title),
-                text(adView, R.id.native_ad_social_context), text(adView, R.id.native_ad_sponsored_label)));
+        assertEquals("Advertiser Social Sponsored AdChoices", shown(adView, R.id.native_ad_title,
+                R.id.native_ad_social_context, R.id.native_ad_sponsored_label));
         assertEquals(View.INVISIBLE, adView.findViewById(R.id.native_ad_call_to_action).getVisibility());
-        assertTrue(((ViewGroup) adView.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdChoicesView);
         assertEquals(List.of("loaded"), heard);
     }
 
