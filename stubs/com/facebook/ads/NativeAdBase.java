@@ -37,8 +37,9 @@ public abstract class NativeAdBase implements Ad {
         registered.clear();
     }
 
-    /** Nothing to release: the stand-in holds no media or connection. */
+    /** The stand-in holds no media or connection: only its views stop reporting clicks. */
     public void destroy() {
+        unregisterView();
     }
 
     String text(int index) {

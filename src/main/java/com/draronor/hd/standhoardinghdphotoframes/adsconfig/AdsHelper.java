@@ -129,7 +129,17 @@ public class AdsHelper extends AdsConfigBase {
                             clickableViews
                     );
 
-                    nativeAd.destroy();
+                    // Released when the ad's view leaves the window, e.g. when its screen is destroyed.
+                    adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            nativeAd.destroy();
+                        }
+                    });
 
                     listener.onAdLoaded(ad);
                 } catch (Exception ex) {
@@ -216,7 +226,17 @@ public class AdsHelper extends AdsConfigBase {
                             clickableViews
                     );
 
-                    nativeBannerAd.destroy();
+                    // Released when the ad's view leaves the window, e.g. when its screen is destroyed.
+                    adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                        @Override
+                        public void onViewAttachedToWindow(View v) {
+                        }
+
+                        @Override
+                        public void onViewDetachedFromWindow(View v) {
+                            nativeBannerAd.destroy();
+                        }
+                    });
 
                     listener.onAdLoaded(ad);
                 } catch (Exception ex) {
@@ -471,9 +491,9 @@ public class AdsHelper extends AdsConfigBase {
         if (instance == null) {
             instance = new AdsHelper();
             AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
-            // The interstitial is created and starts loading only on the first call, and it holds
-            // that first activity.
-            interstitialAd = new InterstitialAd(activity, "1111");
+            // The interstitial is created and starts loading only on the first call, on the
+            // application's context so that it does not hold that first activity.
+            interstitialAd = new InterstitialAd(activity.getApplicationContext(), "1111");
             interstitialAd.loadAd();
         }
 

@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 import android.support.v7.app.AppCompatDelegate;
+import android.util.Log;
 
 import com.f.a.b.d_2;
 import com.f.a.b.a.g_2;
@@ -153,7 +154,7 @@ public class AppController extends MultiDexApplication {
             ArrayList<String> buckets = new ArrayList<>();
             imagesByBucket = new HashMap<>();
             String[] cols = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.DATE_TAKEN};
-            @SuppressLint("Recycle") Cursor imagesCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cols, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " DESC");
+            Cursor imagesCursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cols, null, null, MediaStore.Images.Media.BUCKET_DISPLAY_NAME + " DESC");
             assert imagesCursor != null;
             if (imagesCursor.moveToFirst()) {
                 int nameCol = imagesCursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
@@ -186,7 +187,9 @@ public class AppController extends MultiDexApplication {
                     }
                 } while (imagesCursor.moveToNext());
             }
+            imagesCursor.close();
         } catch (Exception ex) {
+            Log.e("AppController", "Could not load the images", ex);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.draronor.hd.standhoardinghdphotoframes.adsconfig;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +113,16 @@ public class AdsHelperTest {
                 R.id.native_ad_body, R.id.native_ad_social_context, R.id.native_ad_call_to_action,
                 R.id.native_ad_sponsored_label));
         assertEquals(View.VISIBLE, adView.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        assertTrue(adView.findViewById(R.id.native_ad_call_to_action).hasOnClickListeners());
         assertEquals(List.of("loaded"), heard);
     }
 
     @Test
-    public void nativeBannerAdWithoutCallToActionHidesTheButton() {
+    public void nativeBannerAdWithoutCallToActionHidesTheButtonAndIsReleasedWithItsScreen() {
         AdSettings.setTestFill("Advertiser", "Body", "Social", null, "Sponsored");
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         FrameLayout container = new FrameLayout(activity);
+        screen.get().setContentView(container);
 
         helper.loadNativeBannerAd(activity, container, listener);
 
@@ -125,6 +130,9 @@ public class AdsHelperTest {
         assertEquals("Advertiser Social Sponsored AdChoices", shown(adView, R.id.native_ad_title,
                 R.id.native_ad_social_context, R.id.native_ad_sponsored_label));
         assertEquals(View.INVISIBLE, adView.findViewById(R.id.native_ad_call_to_action).getVisibility());
+        assertTrue(adView.findViewById(R.id.native_ad_title).hasOnClickListeners());
+        screen.destroy();
+        assertFalse(adView.findViewById(R.id.native_ad_title).hasOnClickListeners());
         assertEquals(List.of("loaded"), heard);
     }
 

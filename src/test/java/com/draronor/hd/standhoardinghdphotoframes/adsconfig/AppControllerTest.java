@@ -75,10 +75,13 @@ public class AppControllerTest {
         assertEquals("/a/1.jpg", app.getBucketImages("b1").get(0).getPath());
         assertEquals(2, app.getBucketImages("b2").size());
         assertTrue(app.getBucketImages("b3").isEmpty());
+        assertTrue(Images.last.isClosed());
     }
 
     /** The device's images: the first row is a GIF alone in its bucket. */
     public static class Images extends ContentProvider {
+        static Cursor last;
+
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -86,7 +89,7 @@ public class AppControllerTest {
             for (int i = 0; i < rows.length; i++) {
                 cursor.addRow(new Object[]{rows[i][0], i, "name " + rows[i][1], rows[i][1], 0});
             }
-            return cursor;
+            return last = cursor;
         }
 
         @Override
