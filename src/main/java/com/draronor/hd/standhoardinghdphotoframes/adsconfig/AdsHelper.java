@@ -24,6 +24,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.draronor.hd.standhoardinghdphotoframes.vq2.R;
@@ -129,17 +130,7 @@ public class AdsHelper extends AdsConfigBase {
                             clickableViews
                     );
 
-                    // Released when the ad's view leaves the window, e.g. when its screen is destroyed.
-                    adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                        @Override
-                        public void onViewAttachedToWindow(View v) {
-                        }
-
-                        @Override
-                        public void onViewDetachedFromWindow(View v) {
-                            nativeAd.destroy();
-                        }
-                    });
+                    destroyOnDetach(adView, nativeAd);
 
                     listener.onAdLoaded(ad);
                 } catch (Exception ex) {
@@ -226,17 +217,7 @@ public class AdsHelper extends AdsConfigBase {
                             clickableViews
                     );
 
-                    // Released when the ad's view leaves the window, e.g. when its screen is destroyed.
-                    adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                        @Override
-                        public void onViewAttachedToWindow(View v) {
-                        }
-
-                        @Override
-                        public void onViewDetachedFromWindow(View v) {
-                            nativeBannerAd.destroy();
-                        }
-                    });
+                    destroyOnDetach(adView, nativeBannerAd);
 
                     listener.onAdLoaded(ad);
                 } catch (Exception ex) {
@@ -260,6 +241,20 @@ public class AdsHelper extends AdsConfigBase {
         });
 
         nativeBannerAd.loadAd();
+    }
+
+    /** Releases the ad when its view leaves the window, e.g. when its screen is destroyed. */
+    private void destroyOnDetach(View adView, final NativeAdBase ad) {
+        adView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ad.destroy();
+            }
+        });
     }
 
     public InterstitialAd createInterstitialAd(Activity activity) {
