@@ -9,10 +9,13 @@ import android.support.multidex.MultiDexApplication;
 import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 
-import com.f.a.b.d_2;
-import com.f.a.b.a.g_2;
-import com.f.a.c.e_2;
 import com.facebook.ads.AdSettings;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.onesignal.aa;
 import com.onesignal.ac;
 import com.onesignal.aj;
@@ -44,19 +47,19 @@ public class AppController extends MultiDexApplication {
     }
 
     private static void initImageLoader(Context context) {
-        File cacheDir = e_2.a(context);
-        com.f.a.b.e_2.a_2 config = new com.f.a.b.e_2.a_2(context);
+        File cacheDir = StorageUtils.getCacheDirectory(context);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
         // NORM_PRIORITY is 5, so this passes 3.
-        config.a(Thread.NORM_PRIORITY - 2);
-        config.a();
-        config.a(new com.f.a.a.a.a.b_2(cacheDir));
+        config.threadPriority(Thread.NORM_PRIORITY - 2);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCache(new UnlimitedDiskCache(cacheDir));
         // 50 * 1024 * 1024 = 52,428,800 bytes, which is 50 MiB.
-        config.b(50 * 1024 * 1024);
-        config.a(new com.f.a.a.a.b.b_2());
-        config.a(g_2.LIFO);
-        config.b();
+        config.diskCacheSize(50 * 1024 * 1024);
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        config.writeDebugLogs();
 
-        d_2.a().a(config.c());
+        ImageLoader.getInstance().init(config.build());
     }
 
     @Override
