@@ -16,9 +16,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.onesignal.aa;
-import com.onesignal.ac;
-import com.onesignal.aj;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 import com.draronor.hd.standhoardinghdphotoframes.vq2.R;
 import com.draronor.hd.standhoardinghdphotoframes.vq2.common.data.AppInitializer;
 import com.draronor.hd.standhoardinghdphotoframes.vq2.common.data.GalleryImage;
@@ -76,18 +76,18 @@ public class AppController extends MultiDexApplication {
         AppInitializer.init();
         initImageLoader(getApplicationContext());
 
-        aj
-                .a(
-                        aj.i.VERBOSE,
-                        aj.i.WARN
+        OneSignal
+                .setLogLevel(
+                        OneSignal.LOG_LEVEL.VERBOSE,
+                        OneSignal.LOG_LEVEL.WARN
                 );
 
-        aj
-                .b(this)
-                .a(new ReceivedHandler())
-                .a(new OpenedHandler())
-                .a(aj.l.Notification)
-                .a();
+        OneSignal
+                .startInit(this)
+                .setNotificationReceivedHandler(new ReceivedHandler())
+                .setNotificationOpenedHandler(new OpenedHandler())
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .init();
 
         // The second call sets the same static mode again, so callback mode is the one that stays
         // in effect.
@@ -103,18 +103,18 @@ public class AppController extends MultiDexApplication {
         MultiDex.install(this);
     }
 
-    private class ReceivedHandler implements aj.k {
+    private class ReceivedHandler implements OneSignal.NotificationReceivedHandler {
 
         @Override
-        public void a(aa notification) {
+        public void notificationReceived(OSNotification notification) {
         }
     }
 
-    private class OpenedHandler implements aj.j {
+    private class OpenedHandler implements OneSignal.NotificationOpenedHandler {
 
         @Override
-        public void a(ac result) {
-            aj.p();
+        public void notificationOpened(OSNotificationOpenResult result) {
+            OneSignal.clearOneSignalNotifications();
         }
     }
 

@@ -15,8 +15,8 @@ import com.draronor.hd.standhoardinghdphotoframes.vq2.common.data.GalleryImage;
 import com.facebook.ads.AdSettings;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.StorageUtils;
-import com.onesignal.aa;
-import com.onesignal.aj;
+import com.onesignal.OSNotification;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +48,12 @@ public class AppControllerTest {
 
     @Test
     public void openingANotificationClearsTheShownOnes() {
-        aa first = new aa("first");
-        aj.deliver(first);
-        aj.deliver(new aa("second"));
-        assertTrue(aj.shown.contains(first));
-        aj.open(first);
-        assertTrue(aj.shown.isEmpty());
+        OSNotification first = new OSNotification("first");
+        OneSignal.deliver(first);
+        OneSignal.deliver(new OSNotification("second"));
+        assertTrue(OneSignal.shown.contains(first));
+        OneSignal.open(first);
+        assertTrue(OneSignal.shown.isEmpty());
     }
 
     @Test
