@@ -133,14 +133,14 @@ public class AppController extends MultiDexApplication {
      * Never returns null. An unknown bucket gets a fresh empty list that is not put in the map, so
      * anything added to it is lost. Requires loadImages to have run first.
      */
-    public ArrayList<GalleryImage> getBucketImages(String buckedId) {
-        ArrayList<GalleryImage> temp = getImagesByBucket().get(buckedId);
+    public ArrayList<GalleryImage> getBucketImages(String bucketId) {
+        ArrayList<GalleryImage> bucketImages = getImagesByBucket().get(bucketId);
 
-        if (temp == null) {
-            temp = new ArrayList<>();
+        if (bucketImages == null) {
+            bucketImages = new ArrayList<>();
         }
 
-        return temp;
+        return bucketImages;
     }
 
     /**
@@ -180,13 +180,13 @@ public class AppController extends MultiDexApplication {
 
                         // A new list is created on the first image of a bucket. Putting it back
                         // each time is harmless because the same list object is re-put.
-                        ArrayList<GalleryImage> temp = imagesByBucket.get(bucketId);
-                        if (temp == null) {
-                            temp = new ArrayList<>();
+                        ArrayList<GalleryImage> bucketImages = imagesByBucket.get(bucketId);
+                        if (bucketImages == null) {
+                            bucketImages = new ArrayList<>();
                         }
                         image.setBucketName(bucketName);
-                        temp.add(image);
-                        imagesByBucket.put(bucketId, temp);
+                        bucketImages.add(image);
+                        imagesByBucket.put(bucketId, bucketImages);
                     }
                 } while (imagesCursor.moveToNext());
             }
